@@ -7,5 +7,5 @@ public interface EventHandler<TEvent extends Event> {
     /**
      * Handles the given event.
      */
-    void handle(TEvent request);
+    void handle(TEvent event);
 }
