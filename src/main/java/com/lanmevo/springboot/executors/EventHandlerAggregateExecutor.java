@@ -5,7 +5,6 @@ import com.lanmevo.springboot.interfaces.EventHandler;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.function.Consumer;
 
 public class EventHandlerAggregateExecutor<TEvent extends Event> {
     private final Collection<EventHandler<TEvent>> handlers;
@@ -29,8 +28,6 @@ public class EventHandlerAggregateExecutor<TEvent extends Event> {
             throw new IllegalArgumentException("Undefined event instance.");
         }
 
-        Consumer<EventHandler<TEvent>> consumer = handler -> handler.handle(event);
-
-        this.handlers.forEach(consumer);
+        this.handlers.forEach(handler -> handler.handle(event));
     }
 }
